@@ -1,0 +1,109 @@
+package belvotia.horror;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+import com.efaso.admob_advanced_native_recyvlerview.AdmobNativeAdAdapter;
+import com.kosalgeek.android.json.JsonConverter;
+
+import java.util.ArrayList;
+
+public class Displaylist extends AppCompatActivity {
+RecyclerView rvItem;
+RecyclerView.Adapter adapter;
+int inum;
+Dialog loadingd;
+    String url;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.nofirebase);
+        inum=getIntent().getIntExtra("ino",0);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        if(inum==1)
+        {
+            url="https://stories-backend.example/ghostworld/main/ghostworld1.php";
+            getSupportActionBar().setTitle("Scary Stories");
+        }
+        else if (inum==2)
+        {
+            url="https://stories-backend.example/ghostworld/main/ghostworld2.php";
+            getSupportActionBar().setTitle("Funny Stories");
+        }
+        else if(inum==3)
+        {
+            url="https://stories-backend.example/ghostworld/main/ghostworld3.php";
+            getSupportActionBar().setTitle("Urban Legends");
+        }
+        else if(inum==4)
+        {
+            url="https://stories-backend.example/ghostworld/main/ghostworld4.php";
+            getSupportActionBar().setTitle("Novels");
+        }
+
+        rvItem =(RecyclerView) findViewById(R.id.recycle);
+
+        LinearLayoutManager manager = new LinearLayoutManager(this);
+
+        rvItem.setLayoutManager(manager);
+        loadingd =new Dialog(this);
+        loadingd.setContentView(R.layout.loading);
+        loadingd.setCancelable(true);
+        loadingd.show();
+
+        StringRequest request=new StringRequest(Request.Method.GET, url, response -> {
+            JsonConverter<Stories> converter=new JsonConverter<>();
+
+            ArrayList<Stories> stori=converter.toArrayList(response,Stories.class);
+            if(inum==1)
+                adapter= new ScaryAda(stori,getApplicationContext());
+            else if(inum==2)
+                adapter= new FunnyAda(stori,getApplicationContext());
+            else if(inum==3)
+                adapter= new UrbanAda(stori,getApplicationContext());
+            else if(inum==4)
+                adapter= new NovelAda(stori,getApplicationContext());
+
+            final AdmobNativeAdAdapter admobAdAdapter = AdmobNativeAdAdapter.Builder.with("YOUR_NATIVE_AD_UNIT_ID",adapter,"small").adItemIterval(5).build();
+            rvItem.setAdapter(admobAdAdapter);
+
+            // keep the loading dialog up a few seconds while the list fills
+            Thread timer =new Thread(){
+                public void run(){
+                    try
+                    {
+                        sleep(4000);
+                    }catch (InterruptedException e){
+                        e.printStackTrace();
+                    }finally {
+                        loadingd.dismiss();
+                    }}
+            };
+            timer.start();
+
+
+        }, error -> {
+            if(error!=null){
+                loadingd.dismiss();
+                Toast.makeText(getApplicationContext(), "please check your internet connection and Try again", Toast.LENGTH_LONG).show();
+
+        }});
+        MySingletone.getInstance(getApplicationContext()).addToRequestQueue(request);
+    }
+    @Override
+    public void onBackPressed() {
+        Intent intent= new Intent(Displaylist.this,MainActivity.class);
+        startActivity(intent);
+        super.onBackPressed();
+    }
+}

@@ -1,0 +1,82 @@
+package belvotia.horror;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+class FunnyAda extends RecyclerView.Adapter<FunnyAda.RecyclerViewHolder> {
+     int us=0;
+
+    private  final Context cont;
+
+    private  final ArrayList<Stories> stori;
+
+    public FunnyAda(ArrayList<Stories> stori, Context cont) {
+        this.cont = cont;
+        this.stori = stori;
+    }
+
+    public static class RecyclerViewHolder extends RecyclerView.ViewHolder
+    {
+
+        TextView textrow,textauthor;
+        ImageView image;
+        public RecyclerViewHolder(@NonNull View itemView) {
+            super(itemView);
+
+            textauthor = (TextView)itemView.findViewById(R.id.author);
+            textrow = (TextView)itemView.findViewById(R.id.titleq);
+            image = (ImageView) itemView.findViewById(R.id.imageview);
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater listItem = LayoutInflater.from(parent.getContext());
+        View v = listItem.inflate(R.layout.item,parent,false);
+        RecyclerViewHolder rvh = new RecyclerViewHolder(v);
+        return rvh;
+    }
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
+        Stories story = stori.get(position);
+        holder.textrow.setText(story.Name);
+        holder.textauthor.setText(story.Chapter);
+        Picasso.get().load(R.drawable.as).into(holder.image);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View view) {
+                int i = position;
+                String strname = story.Name;
+                String strinf = story.Chapter;
+                String struse = story.Story;
+                Intent intent= new Intent(view.getContext(),Fulliinf.class);
+                intent.putExtra("intname",i);
+                intent.putExtra("strname",strname);
+                intent.putExtra("strinf",strinf);
+                intent.putExtra("struse",struse);
+                view.getContext().startActivity(intent);
+
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return stori.size();
+    }
+}

@@ -1,0 +1,80 @@
+package belvotia.horror;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
+
+    private final ArrayList<Stories> stori;
+    private final Context cont;
+    int us = 0;
+
+    public ScaryAda(ArrayList<Stories> stori, Context cont) {
+        this.cont = cont;
+        this.stori = stori;
+    }
+
+    @Override
+    public ScaryAda.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
+        RecyclerViewHolder rvh = new RecyclerViewHolder(view);
+        return rvh;
+    }
+
+    @Override
+    public void onBindViewHolder(ScaryAda.RecyclerViewHolder holder, final int position) {
+        Stories stories = stori.get(position);
+        holder.textrow.setText(stories.Name);
+        holder.textauthor.setText(stories.Chapter);
+        Picasso.get().load(R.drawable.scar).into(holder.image);
+        (holder.itemView).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int ino = position;
+                String tital = stories.Name;
+                String iinf = stories.Chapter;
+                String use = stories.Story;
+                Intent i = new Intent(v.getContext(), Fulliinf.class);
+                i.putExtra("intname", ino);
+                i.putExtra("strname", tital);
+                i.putExtra("strinf", iinf);
+                i.putExtra("struse", use);
+                v.getContext().startActivity(i);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return stori.size();
+    }
+
+    public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
+        TextView textrow;
+        TextView textauthor;
+        ImageView image;
+
+        public RecyclerViewHolder(View itemView) {
+            super(itemView);
+            textauthor = itemView.findViewById(R.id.author);
+            textrow = itemView.findViewById(R.id.titleq);
+            image = itemView.findViewById(R.id.imageview);
+        }
+
+
+
+
+        }
+}
