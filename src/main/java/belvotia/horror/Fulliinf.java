@@ -65,9 +65,9 @@ public class Fulliinf extends AppCompatActivity {
 
         if(colgeter==2)
         {
-            fsize=prefs.getInt(fontnum,0);
-            fdcolor=prefs.getInt(colornumf,0);
-            ldcolor=prefs.getInt(colornumb,0);
+            fsize=prefs.getInt(fontnum,19);
+            fdcolor=prefs.getInt(colornumf,ContextCompat.getColor(this, R.color.black));
+            ldcolor=prefs.getInt(colornumb,ContextCompat.getColor(this, R.color.white));
         }
         else {
             fsize=19;
