@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ghostworld.StoryServer;
@@ -28,11 +29,14 @@ public abstract class AppTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
-    /** Idles the main looper, where Volley and Picasso deliver, until the condition holds. */
+    /**
+     * Idles the main looper, where Volley and Picasso deliver, until the condition holds; the clock
+     * moves on with it, so that Picasso's dispatcher hands on its batched results.
+     */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
         }
         assertTrue(condition.getAsBoolean());
     }
