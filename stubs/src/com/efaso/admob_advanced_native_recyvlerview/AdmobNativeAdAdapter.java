@@ -24,11 +24,6 @@ public class AdmobNativeAdAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public int getItemViewType(int position) {
-        return adapter.getItemViewType(position);
-    }
-
-    @Override
     public int getItemCount() {
         return adapter.getItemCount();
     }
