@@ -1,7 +1,6 @@
 package belvotia.horror;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -14,8 +13,7 @@ public class MainMenuTest extends AppTest {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         int[] lists = {R.id.scary, R.id.funny, R.id.urban, R.id.novels};
         for (int i = 0; i < lists.length; i++) {
-            menu.findViewById(lists[i]).performClick();
-            Intent list = shadowOf(menu).getNextStartedActivity();
+            Intent list = click(menu, menu.findViewById(lists[i]));
             assertEquals(Displaylist.class.getName(), list.getComponent().getClassName());
             assertEquals(i + 1, list.getIntExtra("ino", 0));
         }

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,7 +20,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,28 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 public class NovelTest extends AppTest {
     static final String COVER = "https://novels.example/ghostworld/novel/cover.png";
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    static RecyclerView rows(Activity list) throws InterruptedException {
-        RecyclerView rows = list.findViewById(R.id.recycle);
-        await(() -> rows.getChildCount() > 0);
-        return rows;
-    }
-
-    static Intent click(Activity screen, View view) {
-        view.performClick();
-        return shadowOf(screen).getNextStartedActivity();
-    }
-
     @Test
     public void novelsListLeadsThroughCoverAndChaptersToAChapter() throws Exception {
         Displaylist novels = StoryListTest.open(4);
         assertEquals("Novels", novels.getSupportActionBar().getTitle());
         View novel = rows(novels).getChildAt(0);
         assertTrue(novels.adapter instanceof NovelAda);
-        assertEquals("The House on Elm Hill", StoryListTest.text(novel, R.id.titleq));
+        assertEquals("The House on Elm Hill", text(novel, R.id.titleq));
 
         Novelcover cover = start(Novelcover.class, click(novels, novel));
         Dialog loading = ShadowDialog.getLatestDialog();
@@ -72,7 +55,7 @@ public class NovelTest extends AppTest {
         String[] texts = {"Nobody had lived there for forty years.", "The key was warm, as if someone had just held it."};
         for (int i = 0; i < titles.length; i++) {
             View row = rows.getChildAt(i);
-            assertEquals(titles[i], StoryListTest.text(row, R.id.titleq));
+            assertEquals(titles[i], text(row, R.id.titleq));
             Novelchapter chapter = start(Novelchapter.class, click(chapters, row));
             assertEquals(titles[i], chapter.getSupportActionBar().getTitle());
             assertReading(chapter, texts[i], 19, BLACK, WHITE);

@@ -3,17 +3,12 @@ package belvotia.horror;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -24,11 +19,7 @@ public class StoryListTest extends AppTest {
 
     static Displaylist open(int ino) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Displaylist.class).putExtra("ino", ino);
-        return Robolectric.buildActivity(Displaylist.class, intent).setup().get();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return start(Displaylist.class, intent);
     }
 
     @Test
@@ -41,14 +32,11 @@ public class StoryListTest extends AppTest {
             Displaylist list = open(ino);
             assertEquals(titles[ino - 1], list.getSupportActionBar().getTitle());
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            RecyclerView rows = list.findViewById(R.id.recycle);
-            await(() -> rows.getChildCount() > 0);
+            View row = rows(list).getChildAt(0);
             assertEquals(adapters[ino - 1], list.adapter.getClass());
-            View row = rows.getChildAt(0);
             assertEquals(first[ino - 1][0], text(row, R.id.titleq));
             assertEquals(first[ino - 1][1], text(row, R.id.author));
-            row.performClick();
-            Intent story = shadowOf(list).getNextStartedActivity();
+            Intent story = click(list, row);
             assertEquals(Fulliinf.class.getName(), story.getComponent().getClassName());
             assertEquals(first[ino - 1][0], story.getStringExtra("strname"));
         }

@@ -16,10 +16,7 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,7 +27,7 @@ public class StoryReaderTest extends AppTest {
     static <T extends Activity> T read(Class<T> reader) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), reader)
                 .putExtra("intname", 0).putExtra("strname", "The Knock").putExtra("struse", TEXT);
-        return Robolectric.buildActivity(reader, intent).setup().get();
+        return start(reader, intent);
     }
 
     static void assertReading(Activity reader, String text, float size, int colour, int background) {
@@ -67,10 +64,7 @@ public class StoryReaderTest extends AppTest {
     @Test
     public void storyOpensFromItsListInBlackOnWhite() throws Exception {
         Displaylist list = StoryListTest.open(1);
-        RecyclerView rows = list.findViewById(R.id.recycle);
-        await(() -> rows.getChildCount() > 1);
-        rows.getChildAt(1).performClick();
-        Fulliinf story = Robolectric.buildActivity(Fulliinf.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Fulliinf story = start(Fulliinf.class, click(list, rows(list).getChildAt(1)));
         assertEquals("2. The Last Passenger", story.getSupportActionBar().getTitle());
         assertReading(story, "The bus was empty, yet the bell rang for the next stop.", 19, BLACK, WHITE);
     }
