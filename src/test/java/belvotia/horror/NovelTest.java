@@ -7,7 +7,6 @@ import static belvotia.horror.StoryReaderTest.assertReading;
 import static belvotia.horror.StoryReaderTest.read;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,15 +79,10 @@ public class NovelTest extends AppTest {
     public void chapterSettingsAreSavedAndKeptUntilReset() {
         Novelchapter chapter = read(Novelchapter.class);
         StoryReaderTest.setFontSize(chapter, 30);
-        StoryReaderTest.pickColour(chapter, R.id.fcolour, 0.5f);
-        StoryReaderTest.pickColour(chapter, R.id.background, 0.2f);
-        int font = StoryReaderTest.settings().getInt("colorf", BLACK);
-        int background = StoryReaderTest.settings().getInt("colorb", WHITE);
-        assertNotEquals(BLACK, font);
-        assertNotEquals(WHITE, background);
-        assertReading(chapter, TEXT, 30, font, background);
+        int[] picked = StoryReaderTest.pickColours(chapter);
+        assertReading(chapter, TEXT, 30, picked[0], picked[1]);
         Novelchapter next = read(Novelchapter.class);
-        assertReading(next, TEXT, 30, font, background);
+        assertReading(next, TEXT, 30, picked[0], picked[1]);
         shadowOf(next).clickMenuItem(R.id.defcolour);
         assertReading(next, TEXT, 19, BLACK, WHITE);
         assertReading(read(Novelchapter.class), TEXT, 19, BLACK, WHITE);

@@ -51,7 +51,7 @@ public class StoryReaderTest extends AppTest {
     }
 
     /** Touches the colour square of the AmbilWarna picker that the item opens, at the given fraction of its size, and presses OK. */
-    static void pickColour(Activity reader, int item, float at) {
+    private static void pickColour(Activity reader, int item, float at) {
         shadowOf(reader).clickMenuItem(item);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -59,6 +59,17 @@ public class StoryReaderTest extends AppTest {
         square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, square.getWidth() * at, square.getHeight() * at, 0));
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a font colour and a background on the reader and returns them, as saved: {font, background}. */
+    static int[] pickColours(Activity reader) {
+        pickColour(reader, R.id.fcolour, 0.5f);
+        pickColour(reader, R.id.background, 0.2f);
+        int font = settings().getInt("colorf", BLACK), background = settings().getInt("colorb", WHITE);
+        assertNotEquals(BLACK, font);
+        assertNotEquals(WHITE, background);
+        assertNotEquals(font, background);
+        return new int[] {font, background};
     }
 
     @Test
@@ -85,13 +96,8 @@ public class StoryReaderTest extends AppTest {
     @Test
     public void pickedColoursAreSavedAndKept() {
         Fulliinf story = read(Fulliinf.class);
-        pickColour(story, R.id.fcolour, 0.5f);
-        pickColour(story, R.id.background, 0.2f);
-        int font = settings().getInt("colorf", BLACK), background = settings().getInt("colorb", WHITE);
-        assertNotEquals(BLACK, font);
-        assertNotEquals(WHITE, background);
-        assertNotEquals(font, background);
-        assertReading(story, TEXT, 19, font, background);
-        assertReading(read(Fulliinf.class), TEXT, 19, font, background);
+        int[] picked = pickColours(story);
+        assertReading(story, TEXT, 19, picked[0], picked[1]);
+        assertReading(read(Fulliinf.class), TEXT, 19, picked[0], picked[1]);
     }
 }
