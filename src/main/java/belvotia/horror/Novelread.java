@@ -91,7 +91,7 @@ public class Novelread extends AppCompatActivity {
         Intent intent = new Intent(Novelread.this, Displaylist.class);
         intent.putExtra("ino", 4);
         startActivity(intent);
-
+        super.onBackPressed();
     }
 
 }

@@ -73,6 +73,7 @@ public class NovelTest extends AppTest {
         Intent back = shadowOf(chapters).getNextStartedActivity();
         assertEquals(Displaylist.class.getName(), back.getComponent().getClassName());
         assertEquals(4, back.getIntExtra("ino", 0));
+        assertTrue(chapters.isFinishing());
     }
 
     @Test
