@@ -20,7 +20,7 @@ public class About extends AppCompatActivity {
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        web = (WebView)findViewById(R.id.webp);
+        web = findViewById(R.id.webp);
         web.loadUrl("file:///android_asset/about.html");
     }
 

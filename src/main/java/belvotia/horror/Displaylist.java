@@ -28,7 +28,7 @@ Dialog loadingd;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nofirebase);
         inum=getIntent().getIntExtra("ino",0);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if(inum==1)
         {
@@ -51,7 +51,7 @@ Dialog loadingd;
             getSupportActionBar().setTitle("Novels");
         }
 
-        rvItem =(RecyclerView) findViewById(R.id.recycle);
+        rvItem = findViewById(R.id.recycle);
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
 

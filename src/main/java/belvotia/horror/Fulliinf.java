@@ -54,7 +54,7 @@ public class Fulliinf extends AppCompatActivity {
         storytext=intent.getStringExtra("struse");
         iinf=intent.getStringExtra("strinf");
         inewno=ino+1;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
@@ -75,8 +75,8 @@ public class Fulliinf extends AppCompatActivity {
             ldcolor=ContextCompat.getColor(this, R.color.white);
         }
 
-        sto =(TextView)findViewById(R.id.textView);
-        lbk=(LinearLayout)findViewById(R.id.lbkg);
+        sto = findViewById(R.id.textView);
+        lbk=findViewById(R.id.lbkg);
         lbk.setBackgroundColor(ldcolor);
         sto.setText(storytext);
         sto.setTextColor(fdcolor);

@@ -35,9 +35,9 @@ class FunnyAda extends RecyclerView.Adapter<FunnyAda.RecyclerViewHolder> {
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textauthor = (TextView)itemView.findViewById(R.id.author);
-            textrow = (TextView)itemView.findViewById(R.id.titleq);
-            image = (ImageView) itemView.findViewById(R.id.imageview);
+            textauthor = itemView.findViewById(R.id.author);
+            textrow = itemView.findViewById(R.id.titleq);
+            image = itemView.findViewById(R.id.imageview);
 
         }
     }

@@ -35,9 +35,9 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
         public RecyclerViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            textrow = (TextView)itemView.findViewById(R.id.titleq);
-            textauthor = (TextView)itemView.findViewById(R.id.author);
-            image = (ImageView) itemView.findViewById(R.id.imageview);
+            textrow = itemView.findViewById(R.id.titleq);
+            textauthor = itemView.findViewById(R.id.author);
+            image = itemView.findViewById(R.id.imageview);
 
         }
     }

@@ -93,8 +93,8 @@ public class Novelchapter extends AppCompatActivity {
 
             }
 
-        sto = (TextView) findViewById(R.id.textView);
-        lbk = (LinearLayout) findViewById(R.id.lbkg);
+        sto = findViewById(R.id.textView);
+        lbk = findViewById(R.id.lbkg);
         lbk.setBackgroundColor(ldcolor);
         sto.setText(storytext);
         sto.setTextColor(fdcolor);

@@ -63,7 +63,7 @@ public class Novelcover extends AppCompatActivity {
             }
         };
         thread.start();
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest request = new AdRequest.Builder().build();
         mAdView.loadAd(request);
         Intent intent = getIntent();
@@ -71,11 +71,11 @@ public class Novelcover extends AppCompatActivity {
         name = intent.getStringExtra("strname");
         info = intent.getStringExtra("strinf");
         use = intent.getStringExtra("struse");
-        novname = (TextView)findViewById(R.id.novelname);
+        novname = findViewById(R.id.novelname);
         novname.setText(name);
-        autname = (TextView) findViewById(R.id.authorname);
+        autname = findViewById(R.id.authorname);
         autname.setText(info);
-        imageview = (ImageView) findViewById(R.id.authorpic);
+        imageview = findViewById(R.id.authorpic);
         Picasso.get().load(use).into(imageview);
         read = findViewById(R.id.readq);
         read.setOnClickListener(v -> {

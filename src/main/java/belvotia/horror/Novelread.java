@@ -41,7 +41,7 @@ public class Novelread extends AppCompatActivity {
         rvItem = findViewById(R.id.recycle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvItem.setLayoutManager(layoutManager);
-        url = ("https://novels.example/ghostworld/novel/hn" + Cfinal + ".php");
+        url = "https://novels.example/ghostworld/novel/hn" + Cfinal + ".php";
         loadingd = new Dialog(this);
         loadingd.setContentView(R.layout.loading);
         loadingd.setCancelable(true);

@@ -48,7 +48,7 @@ class NovelreadAdapter extends RecyclerView.Adapter<NovelreadAdapter.RecyclerVie
         else
             holder.title.setText(storqw.No + ". " + storqw.Chapter);
         Picasso.get().load(plink).into(holder.circle);
-        (holder.itemView).setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final int No = storqw.No;

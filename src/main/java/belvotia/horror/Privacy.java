@@ -22,7 +22,7 @@ public class Privacy extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
-        web = (WebView) findViewById(R.id.webp);
+        web = findViewById(R.id.webp);
         web.loadUrl("file:///android_asset/ghost.html");
     }
 

@@ -39,7 +39,7 @@ class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
         holder.textrow.setText(stories.Name);
         holder.textauthor.setText(stories.Chapter);
         Picasso.get().load(R.drawable.scar).into(holder.image);
-        (holder.itemView).setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int ino = position;
