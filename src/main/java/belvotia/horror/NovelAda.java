@@ -47,8 +47,7 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater listItem = LayoutInflater.from(parent.getContext());
         View v = listItem.inflate(R.layout.item,parent,false);
-        RecyclerViewHolder rvh = new RecyclerViewHolder(v);
-        return rvh;
+        return new RecyclerViewHolder(v);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
@@ -59,15 +58,11 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int i = position;
-                String strname = story.Name;
-                String strinf = story.Chapter;
-                String struse = story.Story;
                 Intent intent= new Intent(view.getContext(),Novelcover.class);
-                intent.putExtra("position",i);
-                intent.putExtra("strname",strname);
-                intent.putExtra("strinf",strinf);
-                intent.putExtra("struse",struse);
+                intent.putExtra("position",position);
+                intent.putExtra("strname",story.Name);
+                intent.putExtra("strinf",story.Chapter);
+                intent.putExtra("struse",story.Story);
                 view.getContext().startActivity(intent);
             }
         });

@@ -73,7 +73,6 @@ public class Novelread extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                String errors = String.valueOf(error);
                 if (error != null) {
                     loadingd.dismiss();
                     Toast.makeText(getApplicationContext(), "Please check your internet connection and try again", Toast.LENGTH_LONG).show();

@@ -34,10 +34,8 @@ class NovelreadAdapter extends RecyclerView.Adapter<NovelreadAdapter.RecyclerVie
 
     @Override
     public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
-        RecyclerViewHolder rvh = new RecyclerViewHolder(view);
-        return rvh;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
@@ -51,13 +49,10 @@ class NovelreadAdapter extends RecyclerView.Adapter<NovelreadAdapter.RecyclerVie
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final int No = storqw.No;
-                final String Chapter = storqw.Chapter;
-                final String Story = storqw.Story;
                 Intent i = new Intent(v.getContext(), Novelchapter.class);
-                i.putExtra("intname", No);
-                i.putExtra("strname", Chapter);
-                i.putExtra("struse", Story);
+                i.putExtra("intname", storqw.No);
+                i.putExtra("strname", storqw.Chapter);
+                i.putExtra("struse", storqw.Story);
                 v.getContext().startActivity(i);
             }
         });

@@ -27,10 +27,8 @@ class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
 
     @Override
     public ScaryAda.RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item, parent, false);
-        RecyclerViewHolder rvh = new RecyclerViewHolder(view);
-        return rvh;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
@@ -42,15 +40,11 @@ class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int ino = position;
-                String tital = stories.Name;
-                String iinf = stories.Chapter;
-                String use = stories.Story;
                 Intent i = new Intent(v.getContext(), Fulliinf.class);
-                i.putExtra("intname", ino);
-                i.putExtra("strname", tital);
-                i.putExtra("strinf", iinf);
-                i.putExtra("struse", use);
+                i.putExtra("intname", position);
+                i.putExtra("strname", stories.Name);
+                i.putExtra("strinf", stories.Chapter);
+                i.putExtra("struse", stories.Story);
                 v.getContext().startActivity(i);
             }
         });

@@ -27,8 +27,6 @@ class UrbanAda extends RecyclerView.Adapter<UrbanAda.RecyclerViewHolder>{
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item, parent, false);
         return new RecyclerViewHolder(view);
@@ -44,15 +42,11 @@ class UrbanAda extends RecyclerView.Adapter<UrbanAda.RecyclerViewHolder>{
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = position;
-                String n =stories.Name;
-                String s=stories.Chapter;
-                String u=stories.Story;
                 Intent intent = new Intent(v.getContext(), Fulliinf.class);
-                intent.putExtra("intname",i);
-                intent.putExtra("strname",n);
-                intent.putExtra("strinf",s);
-                intent.putExtra("struse",u);
+                intent.putExtra("intname",position);
+                intent.putExtra("strname",stories.Name);
+                intent.putExtra("strinf",stories.Chapter);
+                intent.putExtra("struse",stories.Story);
                 v.getContext().startActivity(intent);
             }
         });
