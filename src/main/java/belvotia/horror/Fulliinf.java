@@ -25,15 +25,15 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Fulliinf extends AppCompatActivity {
 
-    int ino,fdcolor,ldcolor,fsize,inewno,colgeter,backno,font,check1;
-    String tital,iinf,storytext,finaalfsize;
-    TextView sto;
-    LinearLayout lbk;
+    int ino,fontColor,backgroundColor,fsize,number,customSettings,backno,font,check1;
+    String title,info,storytext,finaalfsize;
+    TextView storyView;
+    LinearLayout backgroundLayout;
     private InterstitialAd mInterstitialAd;
-    private final String PREFS_NAMEa = "file";
+    private final String PREFS_NAME = "file";
     private final String colornumf = "colorf";
     private final String colornumb = "colorb";
-    private final String colget = "colgeta";
+    private final String customSettingsKey = "colgeta";
     private final String fontnum = "fontsize";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -50,37 +50,37 @@ public class Fulliinf extends AppCompatActivity {
         });
         Intent intent= getIntent();
         ino=intent.getIntExtra("intname",0);
-        tital= intent.getStringExtra("strname");
+        title= intent.getStringExtra("strname");
         storytext=intent.getStringExtra("struse");
-        iinf=intent.getStringExtra("strinf");
-        inewno=ino+1;
+        info=intent.getStringExtra("strinf");
+        number=ino+1;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PREFS_NAMEa, MODE_PRIVATE);
-        colgeter=prefs.getInt(colget,0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
+        customSettings=prefs.getInt(customSettingsKey,0);
 
-        getSupportActionBar().setTitle(inewno+". "+tital);
+        getSupportActionBar().setTitle(number+". "+title);
 
-        if(colgeter==2)
+        if(customSettings==2)
         {
             fsize=prefs.getInt(fontnum,19);
-            fdcolor=prefs.getInt(colornumf,ContextCompat.getColor(this, R.color.black));
-            ldcolor=prefs.getInt(colornumb,ContextCompat.getColor(this, R.color.white));
+            fontColor=prefs.getInt(colornumf,ContextCompat.getColor(this, R.color.black));
+            backgroundColor=prefs.getInt(colornumb,ContextCompat.getColor(this, R.color.white));
         }
         else {
             fsize=19;
-            fdcolor=ContextCompat.getColor(this, R.color.black);
-            ldcolor=ContextCompat.getColor(this, R.color.white);
+            fontColor=ContextCompat.getColor(this, R.color.black);
+            backgroundColor=ContextCompat.getColor(this, R.color.white);
         }
 
-        sto = findViewById(R.id.textView);
-        lbk=findViewById(R.id.lbkg);
-        lbk.setBackgroundColor(ldcolor);
-        sto.setText(storytext);
-        sto.setTextColor(fdcolor);
-        sto.setTextSize(fsize);
+        storyView = findViewById(R.id.textView);
+        backgroundLayout=findViewById(R.id.lbkg);
+        backgroundLayout.setBackgroundColor(backgroundColor);
+        storyView.setText(storytext);
+        storyView.setTextColor(fontColor);
+        storyView.setTextSize(fsize);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class Fulliinf extends AppCompatActivity {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         fonts = progress;
-                        sto.setTextSize(fonts);
+                        storyView.setTextSize(fonts);
 
 
                     }
@@ -133,11 +133,11 @@ public class Fulliinf extends AppCompatActivity {
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         seekBar.setProgress(fonts);
-                        colgeter=2;
+                        customSettings=2;
                         SharedPreferences sharedPreferences = ctx.getSharedPreferences("file", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt(fontnum,fonts);
-                        editor.putInt(colget,colgeter);
+                        editor.putInt(customSettingsKey,customSettings);
                         editor.commit();
                     }
                 });
@@ -154,19 +154,19 @@ public class Fulliinf extends AppCompatActivity {
         }
        else if(id == R.id.defcolour) {
 
-            colgeter=0;
-            fdcolor=ContextCompat.getColor(this, R.color.black);
-            ldcolor=ContextCompat.getColor(this, R.color.white);
+            customSettings=0;
+            fontColor=ContextCompat.getColor(this, R.color.black);
+            backgroundColor=ContextCompat.getColor(this, R.color.white);
             fsize=19;
-            sto.setTextColor(fdcolor);
-            sto.setTextSize(fsize);
-            lbk.setBackgroundColor(ldcolor);
+            storyView.setTextColor(fontColor);
+            storyView.setTextSize(fsize);
+            backgroundLayout.setBackgroundColor(backgroundColor);
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt(colornumf,fdcolor);
+            editor.putInt(colornumf,fontColor);
             editor.putInt(fontnum,fsize);
-            editor.putInt(colornumb,ldcolor);
-            editor.putInt(colget,colgeter);
+            editor.putInt(colornumb,backgroundColor);
+            editor.putInt(customSettingsKey,customSettings);
             editor.commit();
         }
         return super.onOptionsItemSelected(item);
@@ -183,11 +183,11 @@ public class Fulliinf extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 switch(which)
                 {
-                    case 0:sto.setTextSize(10);font=10;break;
-                    case 1:sto.setTextSize(20);font=20;break;
-                    case 2:sto.setTextSize(30);font=30;break;
-                    case 3:sto.setTextSize(40);font=40;break;
-                    case 4:sto.setTextSize(50);font=50;break;
+                    case 0:storyView.setTextSize(10);font=10;break;
+                    case 1:storyView.setTextSize(20);font=20;break;
+                    case 2:storyView.setTextSize(30);font=30;break;
+                    case 3:storyView.setTextSize(40);font=40;break;
+                    case 4:storyView.setTextSize(50);font=50;break;
                 }
 
             }
@@ -195,27 +195,27 @@ public class Fulliinf extends AppCompatActivity {
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                colgeter=2;
+                customSettings=2;
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(fontnum,font);
-                editor.putInt(colget,colgeter);
+                editor.putInt(customSettingsKey,customSettings);
                 editor.commit();
             }
         });
         builder.show();
     }
     private void openColorPickerfont(){
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, fdcolor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, fontColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                fdcolor=color;
-                colgeter=2;
-                sto.setTextColor(fdcolor);
+                fontColor=color;
+                customSettings=2;
+                storyView.setTextColor(fontColor);
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putInt(colornumf,fdcolor);
-                editor.putInt(colget,colgeter);
+                editor.putInt(colornumf,fontColor);
+                editor.putInt(customSettingsKey,customSettings);
                 editor.commit();
             }
 
@@ -228,16 +228,16 @@ public class Fulliinf extends AppCompatActivity {
 
 
     private void openColorPickerback(){
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, ldcolor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, backgroundColor, new AmbilWarnaDialog.OnAmbilWarnaListener() {
             @Override
             public void onOk(AmbilWarnaDialog dialog, int color) {
-                ldcolor=color;
-                colgeter=2;
-                lbk.setBackgroundColor(ldcolor);
+                backgroundColor=color;
+                customSettings=2;
+                backgroundLayout.setBackgroundColor(backgroundColor);
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putInt(colornumb,ldcolor);
-                editor.putInt(colget,colgeter);
+                editor.putInt(colornumb,backgroundColor);
+                editor.putInt(customSettingsKey,customSettings);
                 editor.commit();
             }
 

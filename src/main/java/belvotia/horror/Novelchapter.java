@@ -25,14 +25,14 @@ import com.google.android.gms.ads.LoadAdError;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class Novelchapter extends AppCompatActivity {
-    TextView sto;
-    LinearLayout lbk;
-    String storytext, tital, iinf;
+    TextView storyView;
+    LinearLayout backgroundLayout;
+    String storytext, title, info;
     private final String PREFS_NAME = "file";
     private final String colornumf = "colorf";
-    private final String colornumb = "colorb", colget ="colgeta";
+    private final String colornumb = "colorb", customSettingsKey ="colgeta";
     private final String fontnum = "fontsize";
-    int ino, fsize, fdcolor, ldcolor, inewno, font, colgeter;
+    int ino, fsize, fontColor, backgroundColor, number, font, customSettings;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -59,46 +59,46 @@ public class Novelchapter extends AppCompatActivity {
         });
         Intent intent = getIntent();
         ino = intent.getIntExtra("intname", 0);
-        tital = intent.getStringExtra("strname");
+        title = intent.getStringExtra("strname");
         storytext = intent.getStringExtra("struse");
-        iinf = intent.getStringExtra("strinf");
-        inewno = ino + 1;
+        info = intent.getStringExtra("strinf");
+        number = ino + 1;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        colgeter = sharedPreferences.getInt(colget, 0);
+        customSettings = sharedPreferences.getInt(customSettingsKey, 0);
         if(ino == 0)
         {
-            getSupportActionBar().setTitle(tital);
+            getSupportActionBar().setTitle(title);
         }
         else
         {
-            getSupportActionBar().setTitle(ino+". "+tital);
+            getSupportActionBar().setTitle(ino+". "+title);
         }
-        if (colgeter == 2) {
+        if (customSettings == 2) {
 
             // Settings not yet customised fall back to the defaults
             fsize = sharedPreferences.getInt(fontnum, 19);
-            fdcolor = sharedPreferences.getInt(colornumf, ContextCompat.getColor(Novelchapter.this, R.color.black));
-            ldcolor = sharedPreferences.getInt(colornumb, ContextCompat.getColor(Novelchapter.this, R.color.white));
+            fontColor = sharedPreferences.getInt(colornumf, ContextCompat.getColor(Novelchapter.this, R.color.black));
+            backgroundColor = sharedPreferences.getInt(colornumb, ContextCompat.getColor(Novelchapter.this, R.color.white));
         }
         else
             {
                 fsize = 19;
-                fdcolor = ContextCompat.getColor(Novelchapter.this, R.color.black);
-                ldcolor = ContextCompat.getColor(Novelchapter.this, R.color.white);
+                fontColor = ContextCompat.getColor(Novelchapter.this, R.color.black);
+                backgroundColor = ContextCompat.getColor(Novelchapter.this, R.color.white);
 
 
 
             }
 
-        sto = findViewById(R.id.textView);
-        lbk = findViewById(R.id.lbkg);
-        lbk.setBackgroundColor(ldcolor);
-        sto.setText(storytext);
-        sto.setTextColor(fdcolor);
-        sto.setTextSize(fsize);
+        storyView = findViewById(R.id.textView);
+        backgroundLayout = findViewById(R.id.lbkg);
+        backgroundLayout.setBackgroundColor(backgroundColor);
+        storyView.setText(storytext);
+        storyView.setTextColor(fontColor);
+        storyView.setTextSize(fsize);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class Novelchapter extends AppCompatActivity {
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progressValue, boolean fromUser) {
                         fonts = progressValue;
-                       sto.setTextSize(fonts);
+                       storyView.setTextSize(fonts);
                     }
 
                     @Override
@@ -149,11 +149,11 @@ public class Novelchapter extends AppCompatActivity {
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         seekBar.setProgress(fonts);
-                        colgeter = 2;
+                        customSettings = 2;
                         SharedPreferences sharedPreferences = ctx.getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt(fontnum, fonts);
-                        editor.putInt(colget, colgeter);
+                        editor.putInt(customSettingsKey, customSettings);
                         editor.commit();
                     }
                 });
@@ -174,19 +174,19 @@ public class Novelchapter extends AppCompatActivity {
 
         }
        else if (id == R.id.defcolour){
-            colgeter = 0;
-            fdcolor = ContextCompat.getColor(Novelchapter.this, R.color.black);
-            ldcolor = ContextCompat.getColor(Novelchapter.this, R.color.white);
+            customSettings = 0;
+            fontColor = ContextCompat.getColor(Novelchapter.this, R.color.black);
+            backgroundColor = ContextCompat.getColor(Novelchapter.this, R.color.white);
             fsize = 19;
-            sto.setTextColor(fdcolor);
-            sto.setTextSize(fsize);
-            lbk.setBackgroundColor(ldcolor);
+            storyView.setTextColor(fontColor);
+            storyView.setTextSize(fsize);
+            backgroundLayout.setBackgroundColor(backgroundColor);
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt(colornumf, fdcolor);
+            editor.putInt(colornumf, fontColor);
             editor.putInt(fontnum, fsize);
-            editor.putInt(colornumb, ldcolor);
-            editor.putInt(colget, colgeter);
+            editor.putInt(colornumb, backgroundColor);
+            editor.putInt(customSettingsKey, customSettings);
             editor.commit();
 
         }
@@ -204,19 +204,19 @@ public class Novelchapter extends AppCompatActivity {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which)
                 {
-                    case 0: sto.setTextSize(10);
+                    case 0: storyView.setTextSize(10);
                         font = 10;
                         break;
-                    case 1: sto.setTextSize(20);
+                    case 1: storyView.setTextSize(20);
                         font = 20;
                         break;
-                    case 2: sto.setTextSize(30);
+                    case 2: storyView.setTextSize(30);
                         font = 30;
                         break;
-                    case 3: sto.setTextSize(40);
+                    case 3: storyView.setTextSize(40);
                         font = 40;
                         break;
-                    case 4: sto.setTextSize(50);
+                    case 4: storyView.setTextSize(50);
                         font = 50;
                         break;
                 }
@@ -226,11 +226,11 @@ public class Novelchapter extends AppCompatActivity {
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                colgeter = 2;
+                customSettings = 2;
                 SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(fontnum, font);
-                editor.putInt(colget, colgeter);
+                editor.putInt(customSettingsKey, customSettings);
                 editor.commit();
             }
         });
@@ -239,17 +239,17 @@ public class Novelchapter extends AppCompatActivity {
     }
 
     private void openColorPickerfont() {
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, fdcolor,
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, fontColor,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onOk(AmbilWarnaDialog dialog, int ncolor) {
-                        fdcolor = ncolor;
-                        colgeter = 2;
-                        sto.setTextColor(fdcolor);
+                        fontColor = ncolor;
+                        customSettings = 2;
+                        storyView.setTextColor(fontColor);
                         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putInt(colornumf, fdcolor);
-                        editor.putInt(colget, colgeter);
+                        editor.putInt(colornumf, fontColor);
+                        editor.putInt(customSettingsKey, customSettings);
                         editor.commit();
                     }
                     @Override
@@ -259,17 +259,17 @@ public class Novelchapter extends AppCompatActivity {
         colorPicker.show();
     }
     private void openColorPickerback() {
-        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, ldcolor,
+        AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, backgroundColor,
                 new AmbilWarnaDialog.OnAmbilWarnaListener() {
                     @Override
                     public void onOk(AmbilWarnaDialog dialog, int ncolor) {
-                        ldcolor = ncolor;
-                        colgeter = 2;
-                        lbk.setBackgroundColor(ldcolor);
+                        backgroundColor = ncolor;
+                        customSettings = 2;
+                        backgroundLayout.setBackgroundColor(backgroundColor);
                         SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME,Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putInt(colornumb, ldcolor);
-                        editor.putInt(colget, colgeter);
+                        editor.putInt(colornumb, backgroundColor);
+                        editor.putInt(customSettingsKey, customSettings);
                         editor.commit();
                     }
                     @Override
