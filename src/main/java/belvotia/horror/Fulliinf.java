@@ -115,8 +115,8 @@ public class Fulliinf extends AppCompatActivity {
                 sb.setKeyProgressIncrement(1);
                 sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                     final Context ctx = getApplicationContext();
-                    final SharedPreferences sharedPreferencescolor = ctx.getSharedPreferences("file", Context.MODE_PRIVATE);
-                    int fonts = sharedPreferencescolor.getInt("fontsize", 10);
+                    final SharedPreferences sharedPreferencescolor = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+                    int fonts = sharedPreferencescolor.getInt(fontnum, 10);
                     @Override
                     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                         fonts = progress;
@@ -134,7 +134,7 @@ public class Fulliinf extends AppCompatActivity {
                     public void onStopTrackingTouch(SeekBar seekBar) {
                         seekBar.setProgress(fonts);
                         customSettings=2;
-                        SharedPreferences sharedPreferences = ctx.getSharedPreferences("file", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPreferences = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPreferences.edit();
                         editor.putInt(fontnum,fonts);
                         editor.putInt(customSettingsKey,customSettings);
@@ -161,7 +161,7 @@ public class Fulliinf extends AppCompatActivity {
             storyView.setTextColor(fontColor);
             storyView.setTextSize(fsize);
             backgroundLayout.setBackgroundColor(backgroundColor);
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt(colornumf,fontColor);
             editor.putInt(fontnum,fsize);
@@ -196,7 +196,7 @@ public class Fulliinf extends AppCompatActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 customSettings=2;
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(fontnum,font);
                 editor.putInt(customSettingsKey,customSettings);
@@ -212,7 +212,7 @@ public class Fulliinf extends AppCompatActivity {
                 fontColor=color;
                 customSettings=2;
                 storyView.setTextColor(fontColor);
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(colornumf,fontColor);
                 editor.putInt(customSettingsKey,customSettings);
@@ -234,7 +234,7 @@ public class Fulliinf extends AppCompatActivity {
                 backgroundColor=color;
                 customSettings=2;
                 backgroundLayout.setBackgroundColor(backgroundColor);
-                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("file", Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt(colornumb,backgroundColor);
                 editor.putInt(customSettingsKey,customSettings);

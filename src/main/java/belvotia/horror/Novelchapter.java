@@ -121,7 +121,7 @@ public class Novelchapter extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.fsize) {
-            if(Build.VERSION.SDK_INT>25) {
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 SeekBar seekBar = new SeekBar(this);
                 seekBar.setMin(10);
