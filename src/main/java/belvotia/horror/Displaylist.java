@@ -21,7 +21,7 @@ public class Displaylist extends AppCompatActivity {
 RecyclerView rvItem;
 RecyclerView.Adapter adapter;
 int inum;
-Dialog loadingd;
+Dialog loadingDialog;
     String url;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,23 +56,23 @@ Dialog loadingd;
         LinearLayoutManager manager = new LinearLayoutManager(this);
 
         rvItem.setLayoutManager(manager);
-        loadingd =new Dialog(this);
-        loadingd.setContentView(R.layout.loading);
-        loadingd.setCancelable(true);
-        loadingd.show();
+        loadingDialog =new Dialog(this);
+        loadingDialog.setContentView(R.layout.loading);
+        loadingDialog.setCancelable(true);
+        loadingDialog.show();
 
         StringRequest request=new StringRequest(Request.Method.GET, url, response -> {
             JsonConverter<Stories> converter=new JsonConverter<>();
 
-            ArrayList<Stories> stori=converter.toArrayList(response,Stories.class);
+            ArrayList<Stories> stories=converter.toArrayList(response,Stories.class);
             if(inum==1)
-                adapter= new ScaryAda(stori,getApplicationContext());
+                adapter= new ScaryAda(stories,getApplicationContext());
             else if(inum==2)
-                adapter= new FunnyAda(stori,getApplicationContext());
+                adapter= new FunnyAda(stories,getApplicationContext());
             else if(inum==3)
-                adapter= new UrbanAda(stori,getApplicationContext());
+                adapter= new UrbanAda(stories,getApplicationContext());
             else if(inum==4)
-                adapter= new NovelAda(stori,getApplicationContext());
+                adapter= new NovelAda(stories,getApplicationContext());
 
             final AdmobNativeAdAdapter admobAdAdapter = AdmobNativeAdAdapter.Builder.with("YOUR_NATIVE_AD_UNIT_ID",adapter,"small").adItemIterval(5).build();
             rvItem.setAdapter(admobAdAdapter);
@@ -86,7 +86,7 @@ Dialog loadingd;
                     }catch (InterruptedException e){
                         e.printStackTrace();
                     }finally {
-                        loadingd.dismiss();
+                        loadingDialog.dismiss();
                     }}
             };
             timer.start();
@@ -94,7 +94,7 @@ Dialog loadingd;
 
         }, error -> {
             if(error!=null){
-                loadingd.dismiss();
+                loadingDialog.dismiss();
                 Toast.makeText(getApplicationContext(), "please check your internet connection and Try again", Toast.LENGTH_LONG).show();
 
         }});

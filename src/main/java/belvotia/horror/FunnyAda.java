@@ -20,11 +20,11 @@ class FunnyAda extends RecyclerView.Adapter<FunnyAda.RecyclerViewHolder> {
 
     private  final Context cont;
 
-    private  final ArrayList<Stories> stori;
+    private  final ArrayList<Stories> stories;
 
-    public FunnyAda(ArrayList<Stories> stori, Context cont) {
+    public FunnyAda(ArrayList<Stories> stories, Context cont) {
         this.cont = cont;
-        this.stori = stori;
+        this.stories = stories;
     }
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder
@@ -45,13 +45,13 @@ class FunnyAda extends RecyclerView.Adapter<FunnyAda.RecyclerViewHolder> {
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater listItem = LayoutInflater.from(parent.getContext());
-        View v = listItem.inflate(R.layout.item,parent,false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View v = inflater.inflate(R.layout.item,parent,false);
         return new RecyclerViewHolder(v);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        Stories story = stori.get(position);
+        Stories story = stories.get(position);
         holder.textrow.setText(story.Name);
         holder.textauthor.setText(story.Chapter);
         Picasso.get().load(R.drawable.as).into(holder.image);
@@ -72,6 +72,6 @@ class FunnyAda extends RecyclerView.Adapter<FunnyAda.RecyclerViewHolder> {
 
     @Override
     public int getItemCount() {
-        return stori.size();
+        return stories.size();
     }
 }

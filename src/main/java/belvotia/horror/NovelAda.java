@@ -20,11 +20,11 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
 
     private  final Context cont;
 
-    private  final ArrayList<Stories> stori;
+    private  final ArrayList<Stories> stories;
 
-    public NovelAda(ArrayList<Stories> stori, Context cont) {
+    public NovelAda(ArrayList<Stories> stories, Context cont) {
         this.cont = cont;
-        this.stori = stori;
+        this.stories = stories;
     }
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder
@@ -45,13 +45,13 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
     @NonNull
     @Override
     public RecyclerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        LayoutInflater listItem = LayoutInflater.from(parent.getContext());
-        View v = listItem.inflate(R.layout.item,parent,false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View v = inflater.inflate(R.layout.item,parent,false);
         return new RecyclerViewHolder(v);
     }
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        Stories story = stori.get(position);
+        Stories story = stories.get(position);
         holder.textrow.setText(story.Name);
         holder.textauthor.setText(story.Chapter);
         Picasso.get().load(R.drawable.novel).into(holder.image);
@@ -70,6 +70,6 @@ class NovelAda extends RecyclerView.Adapter<NovelAda.RecyclerViewHolder> {
 
     @Override
     public int getItemCount() {
-        return stori.size();
+        return stories.size();
     }
 }

@@ -21,7 +21,7 @@ public class Novelcover extends AppCompatActivity {
     TextView novname, autname;
     ImageView imageview;
     Button read;
-    Dialog loadingd;
+    Dialog loadingDialog;
     private AdView mAdView;
     private InterstitialAd mInterstitialAd;
 
@@ -29,10 +29,10 @@ public class Novelcover extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.novelcover);
-        loadingd = new Dialog(this);
-        loadingd.setContentView(R.layout.loading);
-        loadingd.setCancelable(false);
-        loadingd.show();
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.loading);
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
         mInterstitialAd = new InterstitialAd(this);
         // set the ad unit ID
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -57,7 +57,7 @@ public class Novelcover extends AppCompatActivity {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    loadingd.dismiss();
+                    loadingDialog.dismiss();
                 }
 
             }

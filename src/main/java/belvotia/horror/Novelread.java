@@ -23,8 +23,8 @@ public class Novelread extends AppCompatActivity {
     RecyclerView rvItem;
     RecyclerView.Adapter adapter;
     String url, name, uselink;
-    int position, Cfinal;
-    Dialog loadingd;
+    int position, novelNumber;
+    Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,23 +34,23 @@ public class Novelread extends AppCompatActivity {
         position = intent.getIntExtra("position", 0);
         name = intent.getStringExtra("strname");
         uselink = intent.getStringExtra("struse");
-        Cfinal = position + 1;
+        novelNumber = position + 1;
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(name);
         rvItem = findViewById(R.id.recycle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rvItem.setLayoutManager(layoutManager);
-        url = "https://novels.example/ghostworld/novel/hn" + Cfinal + ".php";
-        loadingd = new Dialog(this);
-        loadingd.setContentView(R.layout.loading);
-        loadingd.setCancelable(true);
-        loadingd.show();
+        url = "https://novels.example/ghostworld/novel/hn" + novelNumber + ".php";
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(R.layout.loading);
+        loadingDialog.setCancelable(true);
+        loadingDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                ArrayList<NovelStories> stori = new JsonConverter<NovelStories>().toArrayList(response, NovelStories.class);
-                adapter = new NovelreadAdapter(stori, getApplicationContext(), uselink);
+                ArrayList<NovelStories> chapters = new JsonConverter<NovelStories>().toArrayList(response, NovelStories.class);
+                adapter = new NovelreadAdapter(chapters, getApplicationContext(), uselink);
                 String admobad = "ca-app-pub-XXXXXXXXXXXXXXXX/YYYYYYYYYY";
                 AdmobNativeAdAdapter admobNativeAdAdapter = AdmobNativeAdAdapter.Builder.with(admobad, adapter, "small").adItemIterval(3).build();
                 rvItem.setAdapter(admobNativeAdAdapter);
@@ -62,7 +62,7 @@ public class Novelread extends AppCompatActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         } finally {
-                            loadingd.dismiss();
+                            loadingDialog.dismiss();
                         }
 
                     }
@@ -74,7 +74,7 @@ public class Novelread extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 if (error != null) {
-                    loadingd.dismiss();
+                    loadingDialog.dismiss();
                     Toast.makeText(getApplicationContext(), "Please check your internet connection and try again", Toast.LENGTH_LONG).show();
                 }
 

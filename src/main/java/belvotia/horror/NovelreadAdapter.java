@@ -16,20 +16,20 @@ import java.util.ArrayList;
 
 class NovelreadAdapter extends RecyclerView.Adapter<NovelreadAdapter.RecyclerViewHolder> {
 
-    private final ArrayList<NovelStories> storq;
+    private final ArrayList<NovelStories> chapters;
     private final Context cont;
     private final String plink;
     int us = 0;
 
-    public NovelreadAdapter(ArrayList<NovelStories> storq, Context cont, String plink) {
+    public NovelreadAdapter(ArrayList<NovelStories> chapters, Context cont, String plink) {
         this.cont = cont;
-        this.storq = storq;
+        this.chapters = chapters;
         this.plink = plink;
     }
 
     @Override
     public int getItemCount() {
-        return storq.size();
+        return chapters.size();
     }
 
     @Override
@@ -40,19 +40,19 @@ class NovelreadAdapter extends RecyclerView.Adapter<NovelreadAdapter.RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerViewHolder holder, final int position) {
-        final NovelStories storqw = storq.get(position);
-        if (storqw.No == 0)
-            holder.title.setText(storqw.Chapter);
+        final NovelStories chapter = chapters.get(position);
+        if (chapter.No == 0)
+            holder.title.setText(chapter.Chapter);
         else
-            holder.title.setText(storqw.No + ". " + storqw.Chapter);
+            holder.title.setText(chapter.No + ". " + chapter.Chapter);
         Picasso.get().load(plink).into(holder.circle);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(v.getContext(), Novelchapter.class);
-                i.putExtra("intname", storqw.No);
-                i.putExtra("strname", storqw.Chapter);
-                i.putExtra("struse", storqw.Story);
+                i.putExtra("intname", chapter.No);
+                i.putExtra("strname", chapter.Chapter);
+                i.putExtra("struse", chapter.Story);
                 v.getContext().startActivity(i);
             }
         });

@@ -16,13 +16,13 @@ import java.util.ArrayList;
 
 class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
 
-    private final ArrayList<Stories> stori;
+    private final ArrayList<Stories> stories;
     private final Context cont;
     int us = 0;
 
-    public ScaryAda(ArrayList<Stories> stori, Context cont) {
+    public ScaryAda(ArrayList<Stories> stories, Context cont) {
         this.cont = cont;
-        this.stori = stori;
+        this.stories = stories;
     }
 
     @Override
@@ -33,18 +33,18 @@ class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
 
     @Override
     public void onBindViewHolder(ScaryAda.RecyclerViewHolder holder, final int position) {
-        Stories stories = stori.get(position);
-        holder.textrow.setText(stories.Name);
-        holder.textauthor.setText(stories.Chapter);
+        Stories story = stories.get(position);
+        holder.textrow.setText(story.Name);
+        holder.textauthor.setText(story.Chapter);
         Picasso.get().load(R.drawable.scar).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(v.getContext(), Fulliinf.class);
                 i.putExtra("intname", position);
-                i.putExtra("strname", stories.Name);
-                i.putExtra("strinf", stories.Chapter);
-                i.putExtra("struse", stories.Story);
+                i.putExtra("strname", story.Name);
+                i.putExtra("strinf", story.Chapter);
+                i.putExtra("struse", story.Story);
                 v.getContext().startActivity(i);
             }
         });
@@ -52,7 +52,7 @@ class ScaryAda extends RecyclerView.Adapter<ScaryAda.RecyclerViewHolder> {
 
     @Override
     public int getItemCount() {
-        return stori.size();
+        return stories.size();
     }
 
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {

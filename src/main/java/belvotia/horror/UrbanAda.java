@@ -17,12 +17,12 @@ import java.util.ArrayList;
 
 class UrbanAda extends RecyclerView.Adapter<UrbanAda.RecyclerViewHolder>{
     int us=0;
-    private final ArrayList<Stories> stori;
+    private final ArrayList<Stories> stories;
     private final Context context;
 
-    public UrbanAda(ArrayList<Stories> stori, Context context) {
+    public UrbanAda(ArrayList<Stories> stories, Context context) {
         this.context = context;
-        this.stori = stori;
+        this.stories = stories;
     }
     @NonNull
     @Override
@@ -35,25 +35,25 @@ class UrbanAda extends RecyclerView.Adapter<UrbanAda.RecyclerViewHolder>{
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerViewHolder holder, int position) {
-        final Stories stories = stori.get(position);
-        holder.textrow.setText(stories.Name);
-        holder.textauthor.setText(stories.Chapter);
+        final Stories story = stories.get(position);
+        holder.textrow.setText(story.Name);
+        holder.textauthor.setText(story.Chapter);
         Picasso.get().load(R.drawable.urban).into(holder.image);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(v.getContext(), Fulliinf.class);
                 intent.putExtra("intname",position);
-                intent.putExtra("strname",stories.Name);
-                intent.putExtra("strinf",stories.Chapter);
-                intent.putExtra("struse",stories.Story);
+                intent.putExtra("strname",story.Name);
+                intent.putExtra("strinf",story.Chapter);
+                intent.putExtra("struse",story.Story);
                 v.getContext().startActivity(intent);
             }
         });
     }
     @Override
     public int getItemCount() {
-        return stori.size();
+        return stories.size();
     }
     public static class RecyclerViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
